@@ -89,9 +89,6 @@ public class MainActivity extends h {
         IntentFilter intentFilter = new IntentFilter(
                 ConnectivityManager.CONNECTIVITY_ACTION);
         connectivityReceiver = new d_2();
-        // The receiver is registered here and again in onResume, while onPause unregisters it
-        // once, so it ends up registered twice after the first resume.
-        registerReceiver(connectivityReceiver, intentFilter);
 
         tryAgainButton = findViewById(R.id.tryagainbutton);
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -103,9 +100,6 @@ public class MainActivity extends h {
 
         webView = findViewById(R.id.webview1);
         progressBar.setMax(100);
-        // The page load starts before the settings below are applied; JavaScript and zoom take
-        // effect only for loads made after they are set.
-        webView.loadUrl("https://landrecords-blog.example/p/jamabandi-up.html");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -114,6 +108,7 @@ public class MainActivity extends h {
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
+        webView.loadUrl("https://landrecords-blog.example/p/jamabandi-up.html");
 
         View rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         final d.a.a.a.d_2 softKeyboardStateWatcher = new d.a.a.a.d_2() {
@@ -274,9 +269,9 @@ public class MainActivity extends h {
                     super.onPageStarted(view, url, favicon);
                 }
                 else {
-                    // Pages whose URL contains "report" show the floating button, which also keeps
-                    // the WebView hidden if an earlier branch hid it.
+                    // Pages whose URL contains "report" show the floating button.
                     if (url.contains("report")) {
+                        webView.setVisibility(View.VISIBLE);
                         floatingButton.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.VISIBLE);
                         super.onPageStarted(view, url, favicon);
@@ -331,9 +326,7 @@ public class MainActivity extends h {
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String user_agent, String content_disposition, String mimetype, long content_length) {
-                // The guessed extension is passed where guessFileName expects a MIME type; it may
-                // be null when the content resolver knows no type.
-                String filename = URLUtil.guessFileName(url, content_disposition, getFileExtension(url));
+                String filename = URLUtil.guessFileName(url, content_disposition, mimetype);
                 // The request is stored so onRequestPermissionsResult can resume it once
                 // permission is granted.
                 pendingFileName = filename;
@@ -427,7 +420,7 @@ public class MainActivity extends h {
                     .setAllowedOverMetered(true)
                     .setAllowedOverRoaming(true)
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, user_agent, filename));
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
 
             // The pending fields are reset only after enqueue succeeds; after a failure they keep
             // the old request.

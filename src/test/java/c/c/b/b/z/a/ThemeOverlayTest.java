@@ -1,0 +1,49 @@
+package c.c.b.b.z.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import com.app.uttarpradeshbhulekh.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import b.b.g.c_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeOverlayTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static AttributeSet overlay(String... viewTheme) {
+        Robolectric.AttributeSetBuilder attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.materialThemeOverlay, "@android:style/Theme.Material");
+        return viewTheme.length == 0 ? attrs.build() : attrs.addAttribute(android.R.attr.theme, viewTheme[0]).build();
+    }
+
+    private static boolean light(Context context) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.isLightTheme, value, true);
+        return value.data != 0;
+    }
+
+    @Test
+    public void overlayWrapsContextOnce() {
+        assertSame(app, a_2.a(app, Robolectric.buildAttributeSet().build(), 0, 0));
+        Context themed = a_2.a(app, overlay(), 0, 0);
+        assertEquals(android.R.style.Theme_Material, ((c_2) themed).a);
+        assertEquals(false, light(themed));
+        assertSame(themed, a_2.a(themed, overlay(), 0, 0));
+    }
+
+    @Test
+    public void viewThemeWinsOverOverlay() {
+        assertEquals(true, light(a_2.a(app, overlay("@android:style/Theme.Material.Light"), 0, 0)));
+    }
+}
