@@ -1,7 +1,9 @@
 package c.c.b.b.z.a;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -38,12 +40,12 @@ public class ThemeOverlayTest {
         assertSame(app, a_2.a(app, Robolectric.buildAttributeSet().build(), 0, 0));
         Context themed = a_2.a(app, overlay(), 0, 0);
         assertEquals(android.R.style.Theme_Material, ((c_2) themed).a);
-        assertEquals(false, light(themed));
+        assertFalse(light(themed));
         assertSame(themed, a_2.a(themed, overlay(), 0, 0));
     }
 
     @Test
     public void viewThemeWinsOverOverlay() {
-        assertEquals(true, light(a_2.a(app, overlay("@android:style/Theme.Material.Light"), 0, 0)));
+        assertTrue(light(a_2.a(app, overlay("@android:style/Theme.Material.Light"), 0, 0)));
     }
 }
