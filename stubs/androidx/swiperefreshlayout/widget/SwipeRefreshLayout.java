@@ -61,9 +61,6 @@ public class SwipeRefreshLayout extends FrameLayout {
                 }
                 pulling = false;
                 break;
-            case MotionEvent.ACTION_CANCEL:
-                pulling = false;
-                break;
         }
     }
 }
