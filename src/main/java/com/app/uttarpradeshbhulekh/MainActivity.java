@@ -62,7 +62,7 @@ public class MainActivity extends h {
     public LinearLayout webViewLayout, errorLayout;
     public FloatingActionButton floatingButton;
 
-    public String pendingFileName, pendingDownloadUrl, pendingUserAgent;
+    public String pendingFileName, pendingDownloadUrl, pendingUserAgent, pendingMimeType;
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -178,6 +178,7 @@ public class MainActivity extends h {
                     whatsapp.setType("text/plain");
                     whatsapp.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(whatsapp, "shareAPP using"));
+                    view.stopLoading();
                     // The WebView is hidden while the chooser is open; only the final else branch
                     // makes it visible again.
                     webView.setVisibility(View.INVISIBLE);
@@ -189,6 +190,7 @@ public class MainActivity extends h {
                     whatsapp.setType("text/plain");
                     whatsapp.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(whatsapp, "shareAPP using"));
+                    view.stopLoading();
                     webView.setVisibility(View.INVISIBLE);
                     progressBar.setVisibility(View.VISIBLE);
                     super.onPageStarted(view, url, favicon);
@@ -198,6 +200,7 @@ public class MainActivity extends h {
                     whatsapp.setType("text/plain");
                     whatsapp.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(whatsapp, "shareAPP using"));
+                    view.stopLoading();
                     webView.setVisibility(View.INVISIBLE);
                     progressBar.setVisibility(View.VISIBLE);
                     super.onPageStarted(view, url, favicon);
@@ -287,10 +290,11 @@ public class MainActivity extends h {
 
             @Override
             public void onReceivedError(final WebView view, WebResourceRequest request, WebResourceError error) {
-                // The whole WebView layout is swapped for the error layout on any error, including
-                // errors for subresources and not only the main page.
-                webViewLayout.setVisibility(View.GONE);
-                errorLayout.setVisibility(View.VISIBLE);
+                // Only a failed main page swaps the WebView layout for the error layout.
+                if (request.isForMainFrame()) {
+                    webViewLayout.setVisibility(View.GONE);
+                    errorLayout.setVisibility(View.VISIBLE);
+                }
                 super.onReceivedError(view, request, error);
             }
 
@@ -332,12 +336,13 @@ public class MainActivity extends h {
                 pendingFileName = filename;
                 pendingDownloadUrl = url;
                 pendingUserAgent = user_agent;
+                pendingMimeType = mimetype;
                 // Runtime permission is needed only from Android 6.0 on; earlier versions grant it
                 // at install time.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
                 } else {
-                    startDownload(filename, url, user_agent);
+                    startDownload(filename, url, user_agent, mimetype);
                 }
             }
         });
@@ -399,12 +404,12 @@ public class MainActivity extends h {
                 // The pending fields are null until the first download starts, so equals here
                 // throws if this runs earlier; a successful download resets them to empty strings.
                 if (!pendingDownloadUrl.equals("") && !pendingFileName.equals("") && !pendingUserAgent.equals(""))
-                    startDownload(pendingFileName, pendingDownloadUrl, pendingUserAgent);
+                    startDownload(pendingFileName, pendingDownloadUrl, pendingUserAgent, pendingMimeType);
             }
         }
     }
 
-    public final void startDownload(String filename, final String url, String user_agent) {
+    public final void startDownload(String filename, final String url, String user_agent, String mimetype) {
         try {
             DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -416,7 +421,7 @@ public class MainActivity extends h {
                     .setDescription("Downloading File...")
                     .addRequestHeader("cookie", cookie_string)
                     .addRequestHeader("User-Agent", user_agent)
-                    .setMimeType(getFileExtension(url))
+                    .setMimeType(mimetype)
                     .setAllowedOverMetered(true)
                     .setAllowedOverRoaming(true)
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

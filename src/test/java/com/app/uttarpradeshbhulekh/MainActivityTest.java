@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.print.PrintAttributes;
@@ -21,6 +22,7 @@ import android.print.PrintManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -53,10 +55,16 @@ public class MainActivityTest {
     private WebView webView;
     private ShadowWebView web;
 
-    /** Records whether JavaScript was on when a page load began. */
+    /** Records whether JavaScript was on when a page load began, and how often a load was stopped. */
     @Implements(WebView.class)
     public static class LoadRecordingWebView extends ShadowWebView {
         boolean javaScriptAtLoad;
+        int stops;
+
+        @Implementation
+        protected void stopLoading() {
+            stops++;
+        }
 
         @Implementation
         @Override
@@ -122,6 +130,7 @@ public class MainActivityTest {
             assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(link[1]));
             assertEquals(View.INVISIBLE, webView.getVisibility());
         }
+        assertEquals(links.length, ((LoadRecordingWebView) Shadow.extract(webView)).stops);
     }
 
     @Test
@@ -161,9 +170,16 @@ public class MainActivityTest {
 
     @Test
     public void errorScreenAndTryAgain() {
-        WebResourceRequest subresource = (WebResourceRequest) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> false);
-        web.getWebViewClient().onReceivedError(webView, subresource, null);
+        for (boolean mainFrame : new boolean[]{false, true}) {
+            WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{WebResourceRequest.class},
+                    (p, m, a) -> m.getName().equals("isForMainFrame") ? mainFrame : Uri.parse("https://x.example/"));
+            web.getWebViewClient().onReceivedError(webView, request, new WebResourceError() {
+                public int getErrorCode() { return -2; }
+                public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+            });
+            assertEquals(mainFrame ? View.VISIBLE : View.GONE, activity.errorLayout.getVisibility());
+        }
         assertEquals(View.GONE, activity.webViewLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.errorLayout.getVisibility());
         activity.tryAgainButton.performClick();
@@ -198,7 +214,7 @@ public class MainActivityTest {
         assertTrue(request.getDestination().toString().endsWith("/Download/download.pdf"));
         assertEquals("Downloading Started...", ShadowToast.getTextOfLatestToast());
 
-        activity.startDownload("record.pdf", "ftp://records.example/record.pdf", "agent");
+        activity.startDownload("record.pdf", "ftp://records.example/record.pdf", "agent", "application/pdf");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error"));
     }
 
