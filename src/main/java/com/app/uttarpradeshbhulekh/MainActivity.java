@@ -38,10 +38,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.b.c.h;
-import b.b.c.t;
 
 import c.b.a.d_2;
 
@@ -51,7 +49,7 @@ import d.a.a.a.b_2;
 import d.a.a.a.c_2;
 import d.a.a.a.e;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public WebView webView;
     public String shareText = "";
     public Intent browserIntent = new Intent();
@@ -76,13 +74,7 @@ public class MainActivity extends h {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         //hide the action bar
-        t actionBar = (t) o();
-        // Guarded by the flag so the action bar is switched only once, even if onCreate runs again
-        // on the same bar.
-        if (!actionBar.q) {
-            actionBar.q = true;
-            actionBar.g(false);
-        }
+        getSupportActionBar().hide();
 
         setContentView(R.layout.activity_main);
 
@@ -134,7 +126,7 @@ public class MainActivity extends h {
 
 //        refresh setup
 
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 webView.reload();

@@ -27,6 +27,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -43,12 +45,14 @@ import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWebView;
 
 import c.c.b.a.e.a.mo2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MainActivityTest.LoadRecordingWebView.class, MainActivityTest.RecordingPrintManager.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -88,6 +92,8 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
+        // Frames are drawn, so the refresh spinner's animation runs to its end and calls the listener.
+        ShadowView.setUseRealDrawTraversals(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         webView = activity.webView;
@@ -108,6 +114,7 @@ public class MainActivityTest {
 
     @Test
     public void opensLandRecordPageWithProgress() {
+        assertFalse(activity.getSupportActionBar().isShowing());
         assertEquals("https://landrecords-blog.example/p/jamabandi-up.html", web.getLastLoadedUrl());
         assertTrue(((LoadRecordingWebView) Shadow.extract(webView)).javaScriptAtLoad);
         web.getWebChromeClient().onProgressChanged(webView, 42);
@@ -195,6 +202,7 @@ public class MainActivityTest {
             float y = action == MotionEvent.ACTION_DOWN ? 10 : 200;
             activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 50, y, 0));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, web.getReloadInvocations());
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.app.uttarpradeshbhulekh.R;
 
@@ -26,8 +26,8 @@ public class a_2 {
 
         // A context that already carries this overlay id is returned as is, so nested inflation
         // never wraps the same overlay twice.
-        final boolean sameTheme = context instanceof c_2
-                && ((c_2) context).a == themeOverlayResId;
+        final boolean sameTheme = context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
 
         // If there's no overlay or the context is already themed with it, bail out now.
         if (themeOverlayResId == 0 || sameTheme) {
@@ -35,7 +35,7 @@ public class a_2 {
         }
 
         // Wrap the original context with the new theme.
-        c_2 themedContext = new c_2(context, themeOverlayResId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayResId);
 
         // Read the theme set on the view itself, if any.
         final TypedArray t = context.obtainStyledAttributes(attributeSet, a);

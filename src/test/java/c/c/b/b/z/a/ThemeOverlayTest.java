@@ -9,6 +9,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.app.uttarpradeshbhulekh.R;
 
 import org.junit.Test;
@@ -16,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import b.b.g.c_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeOverlayTest {
@@ -39,7 +39,7 @@ public class ThemeOverlayTest {
     public void overlayWrapsContextOnce() {
         assertSame(app, a_2.a(app, Robolectric.buildAttributeSet().build(), 0, 0));
         Context themed = a_2.a(app, overlay(), 0, 0);
-        assertEquals(android.R.style.Theme_Material, ((c_2) themed).a);
+        assertEquals(android.R.style.Theme_Material, ((ContextThemeWrapper) themed).getThemeResId());
         assertFalse(light(themed));
         assertSame(themed, a_2.a(themed, overlay(), 0, 0));
     }
