@@ -78,15 +78,12 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        IntentFilter intentFilter = new IntentFilter(
-                ConnectivityManager.CONNECTIVITY_ACTION);
         connectivityReceiver = new d_2();
 
         tryAgainButton = findViewById(R.id.tryagainbutton);
         refreshLayout = findViewById(R.id.refreshLayout);
         webViewLayout = findViewById(R.id.webview_layout);
         errorLayout = findViewById(R.id.error_linear_layout);
-        LinearLayout progressLayout = findViewById(R.id.progresss_linear_lay);
         progressBar = findViewById(R.id.Progress_Bar2);
         floatingButton = findViewById(R.id.floatingActionButton);
 
@@ -118,11 +115,11 @@ public class MainActivity extends AppCompatActivity {
         // and close to the watcher above.
         c_2 layoutListener = new c_2(this, rootView, softKeyboardStateWatcher);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        e hookHelper = new e(this, layoutListener);
+        e unregistrar = new e(this, layoutListener);
 
         // Lifecycle callbacks are registered on the Application, so they outlive this activity
         // unless the callback removes itself.
-        getApplication().registerActivityLifecycleCallbacks(new b_2(this, hookHelper));
+        getApplication().registerActivityLifecycleCallbacks(new b_2(this, unregistrar));
 
 //        refresh setup
 

@@ -6,9 +6,7 @@ import android.os.RemoteException;
 import c.c.b.a.a.a0.b_2;
 import c.c.b.a.a.a0.c_2;
 import c.c.b.a.a.z.a_2;
-import c.c.b.a.e.a.b0;
 import c.c.b.a.e.a.cb;
-import c.c.b.a.e.a.fn2;
 import c.c.b.a.e.a.gl;
 import c.c.b.a.e.a.l0;
 import c.c.b.a.e.a.lo2;
@@ -55,15 +53,12 @@ public class MyApplication extends Application{
                     settingManager.c_4.m1(settingManager.new a_2(null));
                     settingManager.c_4.D2(new cb());
                     settingManager.c_4.v0();
-                    fn2 settingService = settingManager.c_4;
-                    lo2 initCallback = new lo2(settingManager, this);
-                    settingService.A6(null, new c.c.b.a.c.b_2<>(initCallback));
+                    settingManager.c_4.A6(null, new c.c.b.a.c.b_2<>(new lo2(settingManager, this)));
                     l0.a(this);
-                    b0<Boolean> initFlag = l0.a3;
                     // When the flag is off and the value from b() does not end in "0", the
                     // listener is notified at once on the handler instead of waiting for the
                     // service.
-                    if (!xl2.j.f.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!xl2.j.f.a(l0.a3) && !settingManager.b().endsWith("0")) {
                         a_2.v2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.h = new no2(settingManager);
                         gl.b.post(new oo2(settingManager, listener));
