@@ -1,12 +1,9 @@
-// Stand-in for the app-open ad manager; no ads are served here, it only keeps the Application.
+// Stand-in for the app-open ad manager; no ads are served here.
 package c.b.a;
 
 import android.app.Application;
 
 public class b_2 {
-    private final Application a;
-
     public b_2(Application application) {
-        a = application;
     }
 }
